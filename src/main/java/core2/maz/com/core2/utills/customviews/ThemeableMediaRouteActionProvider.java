@@ -46,8 +46,8 @@ public class ThemeableMediaRouteActionProvider extends MediaRouteActionProvider 
 
         // Re-reads the cast icon from the media router theme and tints it for light themes
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.getContext(), R.style.Theme_MediaRouter);
-        TypedArray typedArray = contextThemeWrapper.obtainStyledAttributes(null, androidx.mediarouter.R.styleable.MediaRouteButton, R.attr.mediaRouteButtonStyle, 0);
-        Drawable remoteIndicatorDrawable = typedArray.getDrawable(androidx.mediarouter.R.styleable.MediaRouteButton_externalRouteEnabledDrawable);
+        TypedArray typedArray = contextThemeWrapper.obtainStyledAttributes(null, R.styleable.MediaRouteButton, R.attr.mediaRouteButtonStyle, 0);
+        Drawable remoteIndicatorDrawable = typedArray.getDrawable(R.styleable.MediaRouteButton_externalRouteEnabledDrawable);
         // Recycle only after the drawable has been read; the drawable itself stays usable.
         typedArray.recycle();
 
